@@ -1,0 +1,89 @@
+package com.ralberix.game.ant.entities;
+
+import com.badlogic.gdx.math.Vector2;
+import com.ralberix.game.dialog.ActionScheduler;
+import com.ralberix.game.dialog.SelectionHandler;
+
+import java.util.List;
+import java.util.Random;
+
+public final class Ant extends Creature {
+
+    transient List<Player> waypoints;
+    public int kind = 1;
+    transient Player target;
+    public int spawnsLeft = 1;
+    public float scale = 1.0f;
+
+    /**
+     * Kind 2 wanders every 1.2 s. Kind 3 also shoots every 4 s, and kind 4 also splits every 4 s.
+     * Other kinds only move.
+     */
+    public Ant(float f, float f2, SelectionHandler selectionHandler, int i) {
+        super(f, f2, selectionHandler);
+        this.speed = 10;
+        this.kind = i;
+        this.timeline = new ActionScheduler();
+        WanderTask wanderTask = new WanderTask(this);
+        ShootTask shootTask = new ShootTask(this, selectionHandler);
+        SplitTask splitTask = new SplitTask(this, selectionHandler);
+        switch (i) {
+            case 2:
+                this.timeline.scheduleRepeating(wanderTask, 1.2f, true);
+                return;
+            case 3:
+                this.timeline.scheduleRepeating(wanderTask, 1.2f, true);
+                this.timeline.scheduleRepeating(shootTask, 4.0f, true);
+                return;
+            case 4:
+                this.timeline.scheduleRepeating(wanderTask, 1.2f, true);
+                this.timeline.scheduleRepeating(splitTask, 4.0f, true);
+                return;
+            default:
+        }
+    }
+
+    /**
+     * Keeps the list itself. It must be set and non-empty before retarget or update.
+     */
+    public final Ant setWaypoints(List<Player> list) {
+        this.waypoints = list;
+        return this;
+    }
+
+    @Override
+    public final void update(float f) {
+        super.update(f);
+        // On reaching the arena rim: pause up to 0.25 s, pick a new target, then turn by -10, 0 or
+        // +10 degrees.
+        if (this.world.overlaps(getBoundingCircle())) {
+            pauseFor(new Random().nextFloat() / 4.0f);
+            retarget();
+            float angle = this.angle;
+            int nextInt = new Random().nextInt(3);
+            int[] iArr = {-10, 0, 10};
+            setAngle(angle - ((float) iArr[nextInt]));
+        }
+    }
+
+    /**
+     * Unlike pauseFor, resuming also calls retarget.
+     */
+    public final Creature delayMove(float f) {
+        this.delayed = true;
+        this.timeline.schedule(new ResumeAntTask(this), f);
+        return this;
+    }
+
+    // turn toward a randomly chosen waypoint and make it the target
+    public final Ant retarget() {
+        // An empty waypoint list makes nextInt throw.
+        int nextInt = new Random().nextInt(this.waypoints.size());
+        Vector2 sub = this.position.cpy().sub(getCenter());
+        Vector2 sub2 = this.position.cpy().sub(this.waypoints.get(nextInt).position.cpy());
+        setAngle(this.angle - android.support.a.a.a(sub, sub2));
+        this.target = this.waypoints.get(nextInt);
+        return this;
+    }
+	
+}

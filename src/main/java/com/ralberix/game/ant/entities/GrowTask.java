@@ -1,0 +1,15 @@
+package com.ralberix.game.ant.entities;
+
+final class GrowTask implements Runnable {
+
+    final Spore spore;
+
+    GrowTask(Spore spore2) {
+        this.spore = spore2;
+    }
+
+    @Override
+    public final void run() {
+        this.spore.timeline.scheduleRepeating(new PulseTask(this), 0.1f, true);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralberix.game.ant.entities;
+
+import com.ralberix.game.dialog.SelectionHandler;
+
+public final class Player extends Creature {
+
+    public Player() {
+    }
+
+    public Player(float f, float f2, SelectionHandler selectionHandler) {
+        // The arguments are ignored; the player always starts at (0,0) until loadLevel positions
+        // it.
+        super(0.0f, 0.0f, selectionHandler);
+    }
+
+    /**
+     * Forward is blocked once the tip circle leaves the arena; backward is blocked once the bottom
+     * circle leaves.
+     */
+    @Override
+    protected final boolean canMove() {
+        if (this.direction != 1 || !this.world.overlaps(getBoundingCircle())) {
+            return this.direction != -1 || !this.world.overlaps(getCollisionCircle());
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralberix.game.ant.entities;
+
+final class PulseTask implements Runnable {
+
+    private GrowTask growTask;
+
+    PulseTask(GrowTask growTask2) {
+        this.growTask = growTask2;
+    }
+
+    @Override
+    public final void run() {
+        this.growTask.spore.scale -= 0.1f;
+        if (this.growTask.spore.scale == 0.1f) {
+            this.growTask.spore.timeline.cancel(this);
+        }
+    }
+}

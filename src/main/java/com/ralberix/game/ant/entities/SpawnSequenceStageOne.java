@@ -1,0 +1,23 @@
+package com.ralberix.game.ant.entities;
+
+final class SpawnSequenceStageOne implements Runnable {
+	final SpawnSequence sequence;
+
+	SpawnSequenceStageOne(SpawnSequence sequence) {
+		this.sequence = sequence;
+	}
+
+	@Override
+	public final void run() {
+		for (Ant ant : sequence.manager.ants) {
+			// Only ants with hitState 0 are turned; others keep their direction.
+			if (ant.hitState == 0) {
+				ant.direction = 19;
+			}
+		}
+
+		sequence.manager.timeline.schedule(new SpawnSequenceStageTwo(this), 15.0f);
+
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.ralberix.game.ant.entities;
+
+final class SpawnSequenceStageTwo implements Runnable {
+	private SpawnSequenceStageOne stageOne;
+
+	SpawnSequenceStageTwo(SpawnSequenceStageOne stageOne) {
+		this.stageOne = stageOne;
+	}
+
+	@Override
+	public final void run() {
+		// Runs 15 after stage one, with the same hitState 0 filter.
+		for (Ant ant : stageOne.sequence.manager.ants) {
+			if (ant.hitState == 0) {
+				// Sets the direction that stage one changed to 19.
+				ant.direction = 10;
+			}
+		}
+
+		// restart the whole sequence
+		stageOne.sequence.manager.timeline.schedule(stageOne.sequence.self, 21.0f);
+
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.ralberix.game.ant.entities;
+
+import com.badlogic.gdx.math.Circle;
+import com.ralberix.game.dialog.ActionScheduler;
+import com.ralberix.game.dialog.SelectionHandler;
+
+public final class Spore extends Entity {
+
+    public float scale = 1.0f;
+    transient ActionScheduler timeline = new ActionScheduler();
+
+    public Spore() {
+    }
+
+    public Spore(float f, float f2, SelectionHandler selectionHandler, Ant ant) {
+        super(f, f2, selectionHandler);
+        // GrowTask is scheduled at 2 s and ScoreTask at 3 s, on this spore's own timeline.
+        this.timeline.scheduleRepeating(new GrowTask(this), 2.0f, false).scheduleRepeating(new ScoreTask(this, ant, selectionHandler), 3.0f, false);
+    }
+
+    /**
+     * Radius 25 around the spore; a player position inside it freezes the player.
+     */
+    public final Circle getHitCircle() {
+        return new Circle(this.position, 25.0f);
+    }
+}

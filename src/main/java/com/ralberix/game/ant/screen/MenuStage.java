@@ -1,0 +1,23 @@
+package com.ralberix.game.ant.screen;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.ralberix.game.dialog.LeaveGameDialog;
+
+final class MenuStage extends Stage {
+	MenuStage(MenuScreen menuScreen, Viewport viewport) {
+		super(viewport);
+	}
+
+	@Override
+	public final boolean keyDown(int keycode) {
+		// 4 is the Android back key
+		if (keycode == 4 || Gdx.input.isKeyPressed(131)) {
+			new LeaveGameDialog().show(this);
+		}
+
+		// Returning false leaves the key unhandled, so other processors may still receive it.
+		return false;
+	}
+}

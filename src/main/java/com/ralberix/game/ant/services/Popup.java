@@ -1,0 +1,11 @@
+package com.ralberix.game.ant.services;
+
+/**
+ * A popup that a Router can open, enable or disable.
+ */
+public interface Popup {
+    
+    public void open();
+
+    public void setEnabled(boolean enabled);
+}

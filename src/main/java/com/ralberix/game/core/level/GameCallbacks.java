@@ -1,0 +1,10 @@
+package com.ralberix.game.core.level;
+
+/**
+ * Rotator events; GameScreen implements them to steer the player.
+ */
+public interface GameCallbacks {
+	void onRotate(float f);
+	void onDirectionChange(int direction);
+	void onRelease();
+}

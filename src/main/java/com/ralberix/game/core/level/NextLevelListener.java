@@ -1,0 +1,45 @@
+package com.ralberix.game.core.level;
+
+import com.badlogic.gdx.Gdx;
+import com.ralberix.game.ant.screen.MenuScreen;
+import com.ralberix.game.ant.services.Router;
+import com.ralberix.game.ant.services.ServiceLocator;
+import com.ralberix.game.core.AntFightGame;
+
+import java.util.Random;
+
+final class NextLevelListener extends LevelCompleteScreen {
+	private GameScreen screen;
+
+	NextLevelListener(GameScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onNext() {
+		screen.randomizeBackground();
+		GameScreen game = screen;
+		int i = new Random().nextInt(5);
+		if (i >= 2)
+			ServiceLocator.get(Router.class).findPopup("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX").show();
+		ServiceLocator.get(Router.class).hide("Enter level " + (game.world.level + 1));
+		game.startHandler.setLevelText(game.world.level + 1);
+		game.world.reset();
+		game.world.loadLevel(game.world.level + 1);
+		game.rotator.setRotation(0.0f);
+		game.startHandler.show(game);
+		// A new level starts with the replay counter cleared.
+		game.failHandler.onExit();
+	}
+
+	@Override
+	public final void onLevels() {
+		((AntFightGame) Gdx.app.getApplicationListener()).setScreen(new MenuScreen());
+	}
+
+	@Override
+	public final void onShare() {
+		// Sent through the Router share service.
+		ServiceLocator.get(Router.class).share("Great game, very funny \n https://play.google.com/store/apps/details?id=com.example.game.antfight");
+	}
+}

@@ -1,0 +1,71 @@
+package com.ralberix.game.core.level;
+
+import com.ralberix.game.ant.entities.Assets;
+import com.ralberix.game.ant.entities.GameData;
+
+import java.util.ArrayList;
+
+/**
+ * Each effect checks GameData.soundEnabled at call time; stopMusic does not, so music stops either
+ * way.
+ */
+public final class SoundPlayer {
+    public static void playSelect() {
+        if (GameData.soundEnabled) {
+            Assets.ready1Sound.play();
+        }
+    }
+
+    public static void playStart() {
+        if (GameData.soundEnabled) {
+            Assets.ready2Sound.play();
+        }
+    }
+
+    public static void playMusic() {
+        if (GameData.soundEnabled) {
+            // Music is started and then set looping on the same sound.
+            Assets.bgSound.play(2.0f);
+            Assets.bgSound.loop();
+        }
+    }
+
+    public static void playBounce() {
+        if (GameData.soundEnabled) {
+            Assets.monsterDeadSound.play();
+        }
+    }
+
+    public static void playEat() {
+        if (GameData.soundEnabled) {
+            Assets.monsterDeadSound2.play();
+
+        }
+    }
+
+    /**
+     * Empty body; calling it plays nothing.
+     */
+    public static void playSilence() {
+    }
+
+    static {
+        new ArrayList<>();
+    }
+
+    public static void playCollide() {
+        if (GameData.soundEnabled) {
+            Assets.playerDeadSound.play();
+        }
+    }
+
+    public static void playDrop() {
+        if (GameData.soundEnabled) {
+            Assets.warningSound.play();
+        }
+    }
+
+    public static void stopMusic() {
+        Assets.bgSound.stop();
+    }
+}
