@@ -9,13 +9,12 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
-import com.ralberix.game.ant.core.level.GameStage;
 import com.ralberix.game.ant.services.Popup;
 import com.ralberix.game.ant.services.Router;
 import com.ralberix.game.ant.services.ServiceLocator;
 
 public final class GameScreen implements Screen {
-	private GameStage stage;
+	private com.ralberix.game.core.level.GameScreen stage;
 
 	// service
 	private Popup adService;
@@ -92,7 +91,7 @@ public final class GameScreen implements Screen {
 		camera.update();
 
 		// stage
-		stage = new GameStage(viewport, batch);
+		stage = new com.ralberix.game.core.level.GameScreen(viewport, batch);
 		stage.setDebugAll(false);
 
 		// listener

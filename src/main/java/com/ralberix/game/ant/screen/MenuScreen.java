@@ -50,7 +50,7 @@ public final class MenuScreen extends ClickListener implements Screen {
 					.setScreen(new GameScreen());
 			break;
 		case "rate":
-			ServiceLocator.get(Router.class).back();
+			ServiceLocator.get(Router.class).pop();
 			
 			break;
 		case "fbshare":

@@ -5,7 +5,7 @@ package com.ralberix.game.ant.services;
  */
 public interface Popup {
     
-    public void open();
+    public void show();
 
     public void setEnabled(boolean enabled);
 }

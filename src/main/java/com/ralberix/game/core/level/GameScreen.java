@@ -83,17 +83,17 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 		int stars = world.stars;
 		// All three stars are set empty first, then one is filled per star earned.
 		hud.scoreLabel.setText("SCORE: " + totalScore);
-		hud.star1.setDrawable(Assets.skin, "star2");
-		hud.star2.setDrawable(Assets.skin, "star2");
-		hud.star3.setDrawable(Assets.skin, "star2");
+		hud.leftStar.setDrawable(Assets.skin, "star2");
+		hud.centerStar.setDrawable(Assets.skin, "star2");
+		hud.rightStar.setDrawable(Assets.skin, "star2");
 		if (stars > 0) {
-			hud.star1.setDrawable(Assets.skin, "star1");
+			hud.leftStar.setDrawable(Assets.skin, "star1");
 		}
 		if (stars > 1) {
-			hud.star2.setDrawable(Assets.skin, "star1");
+			hud.centerStar.setDrawable(Assets.skin, "star1");
 		}
 		if (stars > 2) {
-			hud.star3.setDrawable(Assets.skin, "star1");
+			hud.rightStar.setDrawable(Assets.skin, "star1");
 		}
 		this.hud.show(this);
 	}

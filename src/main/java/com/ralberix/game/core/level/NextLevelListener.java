@@ -40,6 +40,6 @@ final class NextLevelListener extends LevelCompleteScreen {
 	@Override
 	public final void onShare() {
 		// Sent through the Router share service.
-		ServiceLocator.get(Router.class).share("Great game, very funny \n https://play.google.com/store/apps/details?id=com.example.game.antfight");
+		ServiceLocator.get(Router.class).popUp("Great game, very funny \n https://play.google.com/store/apps/details?id=com.example.game.antfight");
 	}
 }
