@@ -21,7 +21,10 @@ public final class Ant extends Creature {
      */
     public Ant(float f, float f2, SelectionHandler selectionHandler, int i) {
         super(f, f2, selectionHandler);
-        this.speed = 10;
+        // speed is the sign and direction the pace, as for the player: the frenzy sets the pace to 19
+        // and back to 10.
+        this.speed = 1;
+        this.direction = 10;
         this.kind = i;
         this.timeline = new ActionScheduler();
         WanderTask wanderTask = new WanderTask(this);
