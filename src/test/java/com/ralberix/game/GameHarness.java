@@ -76,7 +76,10 @@ public final class GameHarness {
                 GameHarness.input = mock(Input.class);
                 doAnswer(invocation -> processor = invocation.getArgument(0)).when(GameHarness.input).setInputProcessor(any());
                 Gdx.input = GameHarness.input;
-                setApplicationLogger(new RecordingLogger());
+                setApplicationLogger(mock(ApplicationLogger.class, invocation -> {
+                    log.add("[" + invocation.getArgument(0) + "] " + invocation.getArgument(1));
+                    return null;
+                }));
                 try {
                     super.mainLoop();
                 } catch (Throwable t) {
@@ -221,37 +224,5 @@ public final class GameHarness {
             }
         }
         return false;
-    }
-
-    private static final class RecordingLogger implements ApplicationLogger {
-        @Override
-        public void log(String tag, String message) {
-            log.add("[" + tag + "] " + message);
-        }
-
-        @Override
-        public void log(String tag, String message, Throwable exception) {
-            log(tag, message + " " + exception);
-        }
-
-        @Override
-        public void error(String tag, String message) {
-            log(tag, message);
-        }
-
-        @Override
-        public void error(String tag, String message, Throwable exception) {
-            log(tag, message + " " + exception);
-        }
-
-        @Override
-        public void debug(String tag, String message) {
-            log(tag, message);
-        }
-
-        @Override
-        public void debug(String tag, String message, Throwable exception) {
-            log(tag, message + " " + exception);
-        }
     }
 }
