@@ -185,13 +185,12 @@ public final class GameHarness {
         release(x, y);
     }
 
-    /** Clicks the middle of the actor as a player would. */
+    /** Clicks the middle of the actor as a player would, where it is in this frame. */
     public static void click(Actor actor) {
-        float[] point = call(() -> {
+        run(() -> {
             Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-            return new float[]{centre.x, centre.y};
+            touch(centre.x, centre.y);
         });
-        touch(point[0], point[1]);
     }
 
     /** The first actor on the current stage, at any depth, of the type that the test accepts. */

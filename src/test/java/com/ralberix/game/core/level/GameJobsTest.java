@@ -105,8 +105,7 @@ public class GameJobsTest {
         verify(music).loop();
         assertEquals("GO", screen.startHandler.titleLabel.getText().toString());
         float elapsed = call(() -> world.elapsed);
-        sleep(200);
-        assertTrue(call(() -> world.elapsed) > elapsed);
+        waitUntil(() -> world.elapsed > elapsed);
     }
 
     @Test
@@ -118,7 +117,8 @@ public class GameJobsTest {
         // upper half of the arrow: forward, up to the arena's rim
         press(660, 360);
         assertEquals(1, player.speed);
-        sleep(1500);
+        waitUntil(() -> player.position.y > 340);
+        sleep(300);
         float rimY = call(() -> player.position.y);
         assertEquals(360, rimY, 10);
         sleep(100);
@@ -129,10 +129,10 @@ public class GameJobsTest {
         // lower half: backward
         press(660, 260);
         assertEquals(-1, player.speed);
-        sleep(300);
+        waitUntil(() -> player.position.y < rimY - 20);
         release(660, 260);
         float backY = call(() -> player.position.y);
-        assertTrue(backY < rimY - 20 && backY > startY);
+        assertTrue(backY > startY);
         sleep(100);
         assertEquals(backY, call(() -> player.position.y), 0.01f);
 
