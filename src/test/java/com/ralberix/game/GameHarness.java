@@ -24,6 +24,7 @@ import com.ralberix.game.ant.services.Resolver;
 import com.ralberix.game.ant.services.Router;
 import com.ralberix.game.ant.services.ServiceLocator;
 import com.ralberix.game.core.AntFightGame;
+import com.ralberix.game.core.level.MenuButton;
 import com.ralberix.game.desktop.HostServices;
 
 import java.io.File;
@@ -211,6 +212,16 @@ public final class GameHarness {
             }
         }
         return null;
+    }
+
+    /** The button of that style on the current stage. */
+    public static MenuButton button(String label) {
+        return find(MenuButton.class, b -> label.equals(b.label));
+    }
+
+    /** A confirm dialog's accept or cancel button, not its smaller close button of the cancel style. */
+    public static MenuButton dialogButton(String label) {
+        return find(MenuButton.class, b -> label.equals(b.label) && b.getWidth() == 50);
     }
 
     /** True once a line that contains the text has been logged. */

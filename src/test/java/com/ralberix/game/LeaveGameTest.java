@@ -2,6 +2,7 @@ package com.ralberix.game;
 
 import static com.ralberix.game.GameHarness.app;
 import static com.ralberix.game.GameHarness.click;
+import static com.ralberix.game.GameHarness.dialogButton;
 import static com.ralberix.game.GameHarness.find;
 import static com.ralberix.game.GameHarness.run;
 import static com.ralberix.game.GameHarness.stage;
@@ -14,7 +15,6 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.LifecycleListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.ralberix.game.ant.screen.MenuScreen;
-import com.ralberix.game.core.level.MenuButton;
 
 import org.junit.Test;
 
@@ -30,10 +30,6 @@ public class LeaveGameTest {
             when(GameHarness.input.isKeyPressed(Input.Keys.ESCAPE)).thenReturn(true);
             stage().keyDown(Input.Keys.ESCAPE);
         });
-    }
-
-    private static MenuButton dialogButton(String label) {
-        return find(MenuButton.class, b -> label.equals(b.label) && b.getWidth() == 50);
     }
 
     @Test

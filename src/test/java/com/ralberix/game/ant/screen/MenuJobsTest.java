@@ -1,5 +1,6 @@
 package com.ralberix.game.ant.screen;
 
+import static com.ralberix.game.GameHarness.button;
 import static com.ralberix.game.GameHarness.call;
 import static com.ralberix.game.GameHarness.click;
 import static com.ralberix.game.GameHarness.find;
@@ -23,7 +24,6 @@ import com.badlogic.gdx.graphics.Texture;
 import com.ralberix.game.GameHarness;
 import com.ralberix.game.ant.entities.Assets;
 import com.ralberix.game.ant.entities.GameData;
-import com.ralberix.game.core.level.MenuButton;
 import com.ralberix.game.core.level.SoundPlayer;
 import com.ralberix.game.desktop.HighscoreServer;
 import com.sun.net.httpserver.HttpServer;
@@ -47,10 +47,6 @@ public class MenuJobsTest {
         GameHarness.start();
     }
 
-    static MenuButton button(String label) {
-        return find(MenuButton.class, b -> label.equals(b.label));
-    }
-
     static boolean shows(Texture texture) {
         return find(Image.class, i -> i.getDrawable() instanceof TextureRegionDrawable
                 && ((TextureRegionDrawable) i.getDrawable()).getRegion().getTexture() == texture) != null;
@@ -70,7 +66,7 @@ public class MenuJobsTest {
         assertFalse(saved().getBoolean("isFirst", true));
 
         // closed by its button
-        click(find(MenuButton.class, b -> "cancel".equals(b.label)));
+        click(button("cancel"));
         waitUntil(() -> !shows(Assets.instructionsTexture));
 
         // opened again from the menu, closed by a click beside it

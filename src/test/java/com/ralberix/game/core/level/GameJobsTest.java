@@ -1,7 +1,9 @@
 package com.ralberix.game.core.level;
 
+import static com.ralberix.game.GameHarness.button;
 import static com.ralberix.game.GameHarness.call;
 import static com.ralberix.game.GameHarness.click;
+import static com.ralberix.game.GameHarness.dialogButton;
 import static com.ralberix.game.GameHarness.drag;
 import static com.ralberix.game.GameHarness.find;
 import static com.ralberix.game.GameHarness.game;
@@ -70,10 +72,6 @@ public class GameJobsTest {
         screen = (GameScreen) GameHarness.stage();
         world = screen.world;
         waitUntil(() -> world.state == 1);
-    }
-
-    private static MenuButton button(String label) {
-        return find(MenuButton.class, b -> label.equals(b.label) && b.getStage() != null);
     }
 
     private static Label label(String text) {
@@ -265,7 +263,7 @@ public class GameJobsTest {
             fail.replayCount = 5;
             fail.onReplay();
         });
-        click(find(MenuButton.class, b -> "cancel".equals(b.label) && b.getWidth() == 50));
+        click(dialogButton("cancel"));
         waitUntil(() -> world.level == 1);
         assertEquals(0, world.totalScore);
         assertEquals(0, fail.replayCount);
