@@ -14,6 +14,7 @@ public class FrameAnimation {
 
     public FrameAnimation(float frameDuration, TextureRegion... keyFrames) {
         this.frames = keyFrames;
+        this.frameDuration = frameDuration;
     }
 
     /**

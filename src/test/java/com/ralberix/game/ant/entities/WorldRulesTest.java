@@ -117,6 +117,8 @@ public class WorldRulesTest {
         assertSame(first, animation.getKeyFrame(0.1f, 0));
         assertSame(third, animation.getKeyFrame(0.4f, 0));
         assertSame(first, animation.getKeyFrame(0.2f, 0));
+        // the frame duration is the one given: at 0.1 s, 0.15 s in is the second frame
+        assertSame(second, new FrameAnimation(0.1f, first, second, third).getKeyFrame(0.15f, 0));
     }
 
     @Test
