@@ -50,12 +50,14 @@ public final class BoardActor extends Actor {
             // Dead ants stay drawn until elapsed passes pulse by 1.2 seconds.
             if (sprite.isAlive() || sprite.elapsed - sprite.pulse <= 1.2f) {
 
-                Color color = batch.getColor();
-                // Kinds other than 2 to 4 fall back to black.
-                Color spriteColor = Color.BLACK;
+                // A copy, as the batch's own color takes the ant's tint below.
+                Color color = batch.getColor().cpy();
+                // Kinds other than 2 to 4 fall back to black, copied so the shared constant keeps its
+                // alpha.
+                Color spriteColor = Color.BLACK.cpy();
                 switch (sprite.kind) {
                     case 1:
-                        spriteColor = Color.BLACK;
+                        spriteColor = Color.BLACK.cpy();
                         break;
                     case 2:
                         spriteColor = new Color(0xFFEFD5FF);

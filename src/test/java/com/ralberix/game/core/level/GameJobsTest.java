@@ -25,6 +25,7 @@ import static org.mockito.Mockito.verify;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -152,6 +153,13 @@ public class GameJobsTest {
         assertEquals(1, world.ants.get(0).hitState);
         assertEquals(1, world.hitCount);
         verify(antDead).play();
+        // the dead ant of kind 1 blinks at half scale without fading the shared black
+        Ant dead = world.ants.get(0);
+        assertEquals(1f, call(() -> {
+            dead.elapsed = dead.pulse + 0.11f;
+            screen.draw();
+            return Color.BLACK.a;
+        }), 0f);
 
         run(() -> world.timeline.update(21f));
         verify(warning).play();
