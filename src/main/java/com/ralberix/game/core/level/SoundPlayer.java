@@ -24,9 +24,9 @@ public final class SoundPlayer {
 
     public static void playMusic() {
         if (GameData.soundEnabled) {
-            // Music is started and then set looping on the same sound.
-            Assets.bgSound.play(2.0f);
-            Assets.bgSound.loop();
+            // Music is started and then set looping on the same sound instance.
+            long musicId = Assets.bgSound.play();
+            Assets.bgSound.setLooping(musicId, true);
         }
     }
 

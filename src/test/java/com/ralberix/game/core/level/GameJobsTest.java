@@ -19,6 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
@@ -100,8 +101,10 @@ public class GameJobsTest {
         assertTrue(logged("[analytics] Enter level 1"));
         verify(select, times(3)).play();
         verify(start).play();
-        verify(music).play(2f);
-        verify(music).loop();
+        // one instance of the music, set looping
+        verify(music).play();
+        verify(music).setLooping(0L, true);
+        verify(music, never()).loop();
         assertEquals("GO", screen.startHandler.titleLabel.getText().toString());
         float elapsed = call(() -> world.elapsed);
         waitUntil(() -> world.elapsed > elapsed);
