@@ -1,16 +1,20 @@
 package com.ralberix.game.dialog;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.ralberix.game.ant.entities.Assets;
 
 /**
- * Turns the server reply into rows in the dialog's list.
+ * Turns the server reply into rows in the dialog's list. Both callbacks run on the network's
+ * thread, so the rows reach the dialog through HighscoreRowsRunnable on the render thread.
  */
 final class HighscoreResponseListener implements Net.HttpResponseListener {
     private HighscoreFetcher fetcher;
@@ -37,14 +41,14 @@ final class HighscoreResponseListener implements Net.HttpResponseListener {
         label.setWrap(true);
         label.setAlignment(Align.center);
         container.add(label).width(350);
-        this.fetcher.dialog.highscoreList.addActor(container);
-        this.fetcher.dialog.loadingSpinner.setVisible(false);
+        Gdx.app.postRunnable(new HighscoreRowsRunnable(this.fetcher.dialog, Array.<Actor>with(container)));
     }
 
     @Override
         public final void handleHttpResponse(Net.HttpResponse httpResponse) {
             String response = httpResponse.getResultAsString();
             JsonValue parse = new JsonReader().parse(response);
+            Array<Actor> rows = new Array<Actor>();
 
             // The body must be a JSON array of objects with name, position and score. getString
             // and getInt throw if a key is missing.
@@ -60,9 +64,9 @@ final class HighscoreResponseListener implements Net.HttpResponseListener {
                 table.add(new Label(name, Assets.skin)).padLeft(5).width(170).height(30);
                 table.add(new Label(score +"", Assets.skin)).width(45).height(30);
 
-                this.fetcher.dialog.highscoreList.addActor(table);
-                // The spinner is hidden only inside the loop, so an empty array leaves it visible.
-                this.fetcher.dialog.loadingSpinner.setVisible(false);
+                rows.add(table);
             }
+            // The spinner is hidden after the rows, also for an empty array.
+            Gdx.app.postRunnable(new HighscoreRowsRunnable(this.fetcher.dialog, rows));
         }
     }

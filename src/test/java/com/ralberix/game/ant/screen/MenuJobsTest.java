@@ -10,6 +10,7 @@ import static com.ralberix.game.GameHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
@@ -104,7 +105,15 @@ public class MenuJobsTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         try {
-            click(button("highscore"));
+            // the reply comes on the network's thread: no row shows while the game's thread is busy
+            assertNull(call(() -> {
+                click(button("highscore"));
+                long end = System.currentTimeMillis() + 1500;
+                while (label("Drone") == null && System.currentTimeMillis() < end) {
+                    Thread.sleep(20);
+                }
+                return label("Drone");
+            }));
             assertTrue(shows(Assets.highscoreTexture));
             waitUntil(() -> label("Drone") != null);
             assertNotNull(label("Queen"));
