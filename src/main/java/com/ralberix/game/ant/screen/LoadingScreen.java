@@ -53,6 +53,7 @@ public final class LoadingScreen implements Screen {
 		font.dispose();
 		backgroundTexture.dispose();
 		antTexture.dispose();
+		batch.dispose();
 	}
 
 	@Override

@@ -31,6 +31,10 @@ public final class MenuScreen extends ClickListener implements Screen {
 
 	private Image backgroundImage;
 
+	private Texture backgroundTexture;
+
+	private Texture playTexture;
+
 	private Button playButton;
 
 	private Button soundButton;
@@ -106,6 +110,9 @@ public final class MenuScreen extends ClickListener implements Screen {
 		// The stage is created in show, so dispose may run before it exists.
 		if (stage != null) {
 			stage.dispose();
+			// The stage does not own the textures that show loads.
+			backgroundTexture.dispose();
+			playTexture.dispose();
 		}
 	}
 
@@ -145,13 +152,14 @@ public final class MenuScreen extends ClickListener implements Screen {
 		stage = new MenuStage(this, new FitViewport(800, 450));
 
 		// background
-		backgroundImage = new Image(new Texture("images/gui/bg.jpg"));
+		backgroundTexture = new Texture("images/gui/bg.jpg");
+		backgroundImage = new Image(backgroundTexture);
 		backgroundImage.setSize(800, 450);
 		stage.addActor(backgroundImage);
 
 		// play button
-		playButton = new ImageButton(new SpriteDrawable(new Sprite(new Texture(
-				"images/play.png"))));
+		playTexture = new Texture("images/play.png");
+		playButton = new ImageButton(new SpriteDrawable(new Sprite(playTexture)));
 		playButton.setSize(120f, 120f);
 		playButton.setPosition(340f, 80f);
 		// Uses PlayButtonListener instead of this, so clicked never receives the play button.
