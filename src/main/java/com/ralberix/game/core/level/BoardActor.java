@@ -52,12 +52,11 @@ public final class BoardActor extends Actor {
 
                 // A copy, as the batch's own color takes the ant's tint below.
                 Color color = batch.getColor().cpy();
-                // Kinds other than 2 to 4 fall back to black, copied so the shared constant keeps its
-                // alpha.
-                Color spriteColor = Color.BLACK.cpy();
+                // Kinds other than 2 to 4 fall back to black.
+                Color spriteColor = Color.BLACK;
                 switch (sprite.kind) {
                     case 1:
-                        spriteColor = Color.BLACK.cpy();
+                        spriteColor = Color.BLACK;
                         break;
                     case 2:
                         spriteColor = new Color(0xFFEFD5FF);
@@ -79,8 +78,8 @@ public final class BoardActor extends Actor {
                     sprite.scale = (((int) ((sprite.elapsed - sprite.pulse) * 100)) / 10) % 2 == 0 ? 1 : 0.5f;
                 }
 
-                spriteColor.a = sprite.scale;
-                batch.setColor(spriteColor);
+                // The scale is the alpha, set on the batch alone so Color.BLACK keeps its own.
+                batch.setColor(spriteColor.r, spriteColor.g, spriteColor.b, sprite.scale);
 
                 // Origin (27,34) is the centre of the 54x69 frame, so the ant turns about its
                 // position.
