@@ -4,9 +4,8 @@ import com.google.android.gms.measurement.internal.cc;
 
 public final class a {
     /**
-     * The passed object is handed straight on; no field keeps it.
+     * No field keeps the passed object.
      */
     public a(cc remote) {
-        android.support.a.a.a(remote);
     }
 }

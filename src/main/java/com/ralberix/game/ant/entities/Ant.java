@@ -84,7 +84,7 @@ public final class Ant extends Creature {
         int nextInt = new Random().nextInt(this.waypoints.size());
         Vector2 sub = this.position.cpy().sub(getCenter());
         Vector2 sub2 = this.position.cpy().sub(this.waypoints.get(nextInt).position.cpy());
-        setAngle(this.angle - android.support.a.a.a(sub, sub2));
+        setAngle(this.angle - sub2.angle(sub));
         this.target = this.waypoints.get(nextInt);
         return this;
     }

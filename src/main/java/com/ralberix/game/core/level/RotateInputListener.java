@@ -39,7 +39,7 @@ final class RotateInputListener extends InputListener {
 	@Override
 	public final void touchDragged(InputEvent event, float x, float y, int pointer) {
 		// The same value is subtracted from both polygons and the angle, and passed to onRotate.
-		float angle = android.support.a.a.a(center.cpy().sub(lastTouch), center.cpy().sub(x, y));
+		float angle = center.cpy().sub(x, y).angle(center.cpy().sub(lastTouch));
 		owner.basePolygon.setRotation(owner.basePolygon.getRotation() - angle);
 		owner.rotatingPolygon.setRotation(owner.rotatingPolygon.getRotation() -angle);
 
