@@ -12,8 +12,6 @@ public final class ScheduledAction {
     public ScheduledAction(ActionScheduler actionScheduler, Runnable action, float interval, boolean repeating) {
         this.startTime = 0.0f;
         this.elapsed = 0.0f;
-        this.interval = 0.0f;
-
         this.interval = interval;
         this.action = action;
         this.repeating = repeating;

@@ -62,10 +62,8 @@ public final class Ant extends Creature {
         if (this.world.overlaps(getBoundingCircle())) {
             pauseFor(new Random().nextFloat() / 4.0f);
             retarget();
-            float angle = this.angle;
-            int nextInt = new Random().nextInt(3);
-            int[] iArr = {-10, 0, 10};
-            setAngle(angle - ((float) iArr[nextInt]));
+            int[] turns = {-10, 0, 10};
+            setAngle(this.angle - turns[new Random().nextInt(3)]);
         }
     }
 

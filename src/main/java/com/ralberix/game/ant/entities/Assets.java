@@ -38,9 +38,6 @@ public final class Assets {
     public static Texture loaderTexture;
     public static Sound warningSound;
     public static AssetManager manager = new AssetManager();
-    static {
-        Float.valueOf(0.0F);
-    }
 
     /**
      * Each path and type here must match its queueAssets entry exactly, including the file

@@ -98,12 +98,7 @@ public abstract class Creature extends Entity {
      */
     public final Circle getCollisionCircle() {
         syncHitbox();
-        float y = hitbox.getTransformedVertices()[2],
-                p = hitbox.getTransformedVertices()[3];
-        Vector2 ve = new Vector2(y, p);
-        syncHitbox();
-        Vector2 ve2 = new Vector2(hitbox.getTransformedVertices()[2], hitbox.getTransformedVertices()[3]);
-        return new Circle(ve2, (float) halfWidth);
+        return new Circle(new Vector2(hitbox.getTransformedVertices()[2], hitbox.getTransformedVertices()[3]), halfWidth);
     }
 
     /**
@@ -151,6 +146,6 @@ public abstract class Creature extends Entity {
      */
     public final Circle getBoundingCircle() {
         syncHitbox();
-        return new Circle(getCenter(), (float) halfWidth);
+        return new Circle(getCenter(), halfWidth);
     }
 }

@@ -85,14 +85,14 @@ public final class GameWorld implements SelectionHandler {
         this.player.setPosition(this.arena.x, (this.arena.y - this.arena.radius) + Creature.height + 10.0f);
         // The level must exist in GameData.levels, or get returns null here.
         for (JsonValue child = GameData.levels.get(i).child; child != null; child = child.next) {
-            float i2 = (float) child.getInt("position");
+            float i2 = child.getInt("position");
             int i3 = child.getInt("delay");
             int i4 = child.getInt("type");
             float f = this.arena.x + i2;
             // spawn on the arena rim at the given horizontal offset
-            float f2 = (float) (Math.sqrt(Math.pow((double) (this.arena.radius - (Creature.height / 2)), 2.0d) - Math.pow((double) i2, 2.0d)) + this.arena.y);
+            float f2 = (float) (Math.sqrt(Math.pow(this.arena.radius - (Creature.height / 2), 2.0d) - Math.pow(i2, 2.0d)) + this.arena.y);
             // delay is divided by 1600, so 1600 means 1 s. Every ant targets only the player.
-            this.ants.add((Ant) new Ant(f, f2, this, i4).setWaypoints(Arrays.asList(this.player)).retarget().delayMove(((float) i3) / 1600.0f));
+            this.ants.add((Ant) new Ant(f, f2, this, i4).setWaypoints(Arrays.asList(this.player)).retarget().delayMove(i3 / 1600.0f));
         }
         this.timeline.reset();
     }

@@ -16,8 +16,7 @@ final class ScoreTask implements Runnable {
 
     @Override
     public final void run() {
-        Ant ant2 = this.ant;
-        ant2.spawnsLeft++;
+        this.ant.spawnsLeft++;
         this.world.unhighlight(this.spore);
     }
 }

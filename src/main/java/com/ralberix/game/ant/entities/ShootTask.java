@@ -16,8 +16,7 @@ final class ShootTask implements Runnable {
     public final void run() {
         // spawnsLeft caps live spores per ant, 1 by default. ScoreTask returns the slot.
         if (this.ant.spawnsLeft > 0) {
-            Ant ant = this.ant;
-            ant.spawnsLeft--;
+            this.ant.spawnsLeft--;
             this.world.highlight(new Spore(this.ant.position.x, this.ant.position.y, this.world, this.ant));
         }
     }

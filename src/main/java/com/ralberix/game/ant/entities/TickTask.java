@@ -46,8 +46,7 @@ final class TickTask implements Runnable {
                     } else if (GameWorld.polygonHitsCircle(next2.getHitPolygon(), gameWorld.player.getBoundingCircle())) {
                         next2.hitState = 1;
                         next2.pulse = next2.elapsed;
-                        GameWorld gameWorld2 = gameWorld;
-                        gameWorld2.hitCount++;
+                        gameWorld.hitCount++;
                         gameWorld.listener.onValue(next2);
                     }
                 }

@@ -76,9 +76,6 @@ public final class GameScreen implements Screen {
 
 	@Override
 	public final void show() {
-		Gdx.graphics.getWidth();
-		Gdx.graphics.getHeight();
-
 		// create rendering group members
 		batch = new SpriteBatch();
 

@@ -65,7 +65,7 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 		// The rotator side (+1 or -1) becomes the player's speed; onRelease sets direction back to
 		// 0.
 		player.speed = direction;
-		player.direction = 0xd;
+		player.direction = 13;
 	}
 
 	@Override
@@ -78,7 +78,6 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 		ServiceLocator.get(Router.class).hide("Complete level " + world.level);
 		SoundPlayer.playSilence();
 
-		LevelCompleteScreen hud = this.hud;
 		int totalScore = world.totalScore;
 		int stars = world.stars;
 		// All three stars are set empty first, then one is filled per star earned.
@@ -107,7 +106,7 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 	public final void onRotate(float delta) {
 		Player player = world.player;
 		player.setAngle(player.angle - delta);
-		player.direction = 0xd;
+		player.direction = 13;
 	}
 
 	@Override
@@ -130,10 +129,9 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 
 	@Override
 	public final void act(float delta) {
-		GameWorld gameWorld = world;
 		// The timeline advances only in state 1, which StartHandler sets.
-		if (gameWorld.state == 1) {
-			gameWorld.timeline.update(delta);
+		if (world.state == 1) {
+			world.timeline.update(delta);
 		}
 		super.act(delta);
 	}

@@ -18,18 +18,17 @@ final class NextLevelListener extends LevelCompleteScreen {
 	@Override
 	public final void onNext() {
 		screen.randomizeBackground();
-		GameScreen game = screen;
 		int i = new Random().nextInt(5);
 		if (i >= 2)
 			ServiceLocator.get(Router.class).findPopup("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX").show();
-		ServiceLocator.get(Router.class).hide("Enter level " + (game.world.level + 1));
-		game.startHandler.setLevelText(game.world.level + 1);
-		game.world.reset();
-		game.world.loadLevel(game.world.level + 1);
-		game.rotator.setRotation(0.0f);
-		game.startHandler.show(game);
+		ServiceLocator.get(Router.class).hide("Enter level " + (screen.world.level + 1));
+		screen.startHandler.setLevelText(screen.world.level + 1);
+		screen.world.reset();
+		screen.world.loadLevel(screen.world.level + 1);
+		screen.rotator.setRotation(0.0f);
+		screen.startHandler.show(screen);
 		// A new level starts with the replay counter cleared.
-		game.failHandler.onExit();
+		screen.failHandler.onExit();
 	}
 
 	@Override

@@ -3,8 +3,6 @@ package com.ralberix.game.core.level;
 import com.ralberix.game.ant.entities.Assets;
 import com.ralberix.game.ant.entities.GameData;
 
-import java.util.ArrayList;
-
 /**
  * Each effect checks GameData.soundEnabled at call time; stopMusic does not, so music stops either
  * way.
@@ -47,10 +45,6 @@ public final class SoundPlayer {
      * Empty body; calling it plays nothing.
      */
     public static void playSilence() {
-    }
-
-    static {
-        new ArrayList<>();
     }
 
     public static void playCollide() {
