@@ -1,6 +1,7 @@
 package com.ralberix.game.ant.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralberix.game.dialog.LeaveGameDialog;
@@ -12,8 +13,7 @@ final class MenuStage extends Stage {
 
 	@Override
 	public final boolean keyDown(int keycode) {
-		// 4 is the Android back key
-		if (keycode == 4 || Gdx.input.isKeyPressed(131)) {
+		if (keycode == Input.Keys.BACK || Gdx.input.isKeyPressed(Input.Keys.ESCAPE)) {
 			new LeaveGameDialog().show(this);
 		}
 

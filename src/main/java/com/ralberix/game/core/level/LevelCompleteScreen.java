@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 import com.ralberix.game.ant.entities.Assets;
 import com.ralberix.game.dialog.PopupDialog;
 
@@ -111,8 +112,7 @@ public class LevelCompleteScreen extends PopupDialog {
 		scoreLabel.setPosition(0, 70);
 		scoreLabel.setSize(318.66666f, 70);
 		scoreLabel.setFontScale(0.5f);
-		//centre | bottom
-		scoreLabel.setAlignment(5);
+		scoreLabel.setAlignment(Align.center | Align.bottom);
 		
 		leftStar = new Image(Assets.skin, "star1");
 		leftStar.setRotation(15);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 import com.ralberix.game.ant.entities.Assets;
 import com.ralberix.game.dialog.PopupDialog;
 
@@ -45,8 +46,7 @@ public abstract class LevelIntroScreen extends PopupDialog {
 		titleLabel.setPosition(0, 225f);
 		titleLabel.setFontScale(1.3f);
 		titleLabel.setSize(800f, 80);
-		//this is anchored at the bottom-center of the label
-		titleLabel.setAlignment(5);
+		titleLabel.setAlignment(Align.center | Align.bottom);
 		
 		return titleLabel;
 	}
