@@ -19,18 +19,18 @@ public final class Ant extends Creature {
      * Kind 2 wanders every 1.2 s. Kind 3 also shoots every 4 s, and kind 4 also splits every 4 s.
      * Other kinds only move.
      */
-    public Ant(float f, float f2, SelectionHandler selectionHandler, int i) {
-        super(f, f2, selectionHandler);
+    public Ant(float x, float y, SelectionHandler world, int kind) {
+        super(x, y, world);
         // speed is the sign and direction the pace, as for the player: the frenzy sets the pace to 19
         // and back to 10.
         this.speed = 1;
         this.direction = 10;
-        this.kind = i;
+        this.kind = kind;
         this.timeline = new ActionScheduler();
         WanderTask wanderTask = new WanderTask(this);
-        ShootTask shootTask = new ShootTask(this, selectionHandler);
-        SplitTask splitTask = new SplitTask(this, selectionHandler);
-        switch (i) {
+        ShootTask shootTask = new ShootTask(this, world);
+        SplitTask splitTask = new SplitTask(this, world);
+        switch (kind) {
             case 2:
                 this.timeline.scheduleRepeating(wanderTask, 1.2f, true);
                 return;
@@ -55,8 +55,8 @@ public final class Ant extends Creature {
     }
 
     @Override
-    public final void update(float f) {
-        super.update(f);
+    public final void update(float delta) {
+        super.update(delta);
         // On reaching the arena rim: pause up to 0.25 s, pick a new target, then turn by -10, 0 or
         // +10 degrees.
         if (this.world.overlaps(getBoundingCircle())) {
@@ -70,20 +70,20 @@ public final class Ant extends Creature {
     /**
      * Unlike pauseFor, resuming also calls retarget.
      */
-    public final Creature delayMove(float f) {
+    public final Creature delayMove(float seconds) {
         this.delayed = true;
-        this.timeline.schedule(new ResumeAntTask(this), f);
+        this.timeline.schedule(new ResumeAntTask(this), seconds);
         return this;
     }
 
     // turn toward a randomly chosen waypoint and make it the target
     public final Ant retarget() {
         // An empty waypoint list makes nextInt throw.
-        int nextInt = new Random().nextInt(this.waypoints.size());
-        Vector2 sub = this.position.cpy().sub(getCenter());
-        Vector2 sub2 = this.position.cpy().sub(this.waypoints.get(nextInt).position.cpy());
-        setAngle(this.angle - sub2.angle(sub));
-        this.target = this.waypoints.get(nextInt);
+        int index = new Random().nextInt(this.waypoints.size());
+        Vector2 fromTip = this.position.cpy().sub(getCenter());
+        Vector2 fromWaypoint = this.position.cpy().sub(this.waypoints.get(index).position.cpy());
+        setAngle(this.angle - fromWaypoint.angle(fromTip));
+        this.target = this.waypoints.get(index);
         return this;
     }
 	

@@ -28,8 +28,8 @@ public abstract class Creature extends Entity {
     protected transient ActionScheduler timeline;
     public int speed = 0;
 
-    public Creature(float f, float f2, SelectionHandler selectionHandler) {
-        super(f, f2, selectionHandler);
+    public Creature(float x, float y, SelectionHandler world) {
+        super(x, y, world);
         this.timeline = new ActionScheduler();
         // The unrotated vertices are (0,0), (6,0), (13,0), (13,44), (6,49) and (0,44). Later code
         // reads them by index: 2,3 is the bottom middle, 8,9 is the tip, and 0,1 / 4,5 / 6,7 /
@@ -38,7 +38,7 @@ public abstract class Creature extends Entity {
         // With origin (6,26) and the offset below, the rotation pivot lands on the creature's
         // position.
         this.hitbox.setOrigin(Creature.width / 2, Creature.height / 2);
-        this.hitbox.setPosition(f - (Creature.width / 2), f2 - (Creature.height / 2));
+        this.hitbox.setPosition(x - (Creature.width / 2), y - (Creature.height / 2));
     }
 
     /**
@@ -62,27 +62,27 @@ public abstract class Creature extends Entity {
         return true;
     }
 
-    public final Creature setPosition(float f, float f2) {
-        this.position.set(f, f2);
-        this.hitbox.setPosition(f - (Creature.width / 2), f2 - (Creature.height / 2));
+    public final Creature setPosition(float x, float y) {
+        this.position.set(x, y);
+        this.hitbox.setPosition(x - (Creature.width / 2), y - (Creature.height / 2));
         return this;
     }
 
     /**
      * The timeline advances even while delayed, so a scheduled resume can clear the flag.
      */
-    public void update(float f) {
+    public void update(float delta) {
         if (this.timeline != null) {
-            this.timeline.update(f);
+            this.timeline.update(delta);
         }
-        this.elapsed += f;
+        this.elapsed += delta;
         if (this.delayed || !canMove()) {
             return;
         }
         // move along the facing angle
-        float f4 = f * ((this.speed * this.direction) * 30);
-        this.position.x = (float) (this.position.x + (f4 * Math.sin(Math.toRadians(-this.angle))));
-        this.position.y = (float) (this.position.y + (f4 * Math.cos(Math.toRadians(this.angle))));
+        float distance = delta * ((this.speed * this.direction) * 30);
+        this.position.x = (float) (this.position.x + (distance * Math.sin(Math.toRadians(-this.angle))));
+        this.position.y = (float) (this.position.y + (distance * Math.cos(Math.toRadians(this.angle))));
         this.hitbox.setPosition(this.position.x - (Creature.width / 2), this.position.y - (Creature.height / 2));
     }
 
@@ -104,9 +104,9 @@ public abstract class Creature extends Entity {
     /**
      * Ignored once dead. Only one turn is wrapped: 370 becomes 10, but 725 becomes 365.
      */
-    public final Entity setAngle(float f) {
+    public final Entity setAngle(float degrees) {
         if (isAlive()) {
-            this.angle = f;
+            this.angle = degrees;
             this.angle = this.angle < -360.0f ? this.angle + 360.0f : this.angle;
             this.angle = this.angle > 360.0f ? this.angle - 360.0f : this.angle;
             this.hitbox.setRotation(this.angle);
@@ -123,12 +123,12 @@ public abstract class Creature extends Entity {
     }
 
     /**
-     * Needs a non-null timeline. The creature stops after f seconds of timeline updates until
-     * ResumeTask clears delayed.
+     * Needs a non-null timeline. The creature stops for the given seconds of timeline updates
+     * until ResumeTask clears delayed.
      */
-    public final Creature pauseFor(float f) {
+    public final Creature pauseFor(float seconds) {
         this.delayed = true;
-        this.timeline.schedule(new ResumeTask(this), f);
+        this.timeline.schedule(new ResumeTask(this), seconds);
         return this;
     }
 

@@ -14,8 +14,8 @@ public abstract class Entity {
     public Entity() {
     }
 
-    public Entity(float f, float f2, SelectionHandler selectionHandler) {
-        this.world = selectionHandler;
-        this.position = new Vector2(f, f2);
+    public Entity(float x, float y, SelectionHandler world) {
+        this.world = world;
+        this.position = new Vector2(x, y);
     }
 }

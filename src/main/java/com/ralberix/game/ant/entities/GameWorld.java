@@ -79,20 +79,20 @@ public final class GameWorld implements SelectionHandler {
         this.player = new Player(0.0f, 0.0f, this);
     }
 
-    public final void loadLevel(int i) {
-        this.level = i;
+    public final void loadLevel(int level) {
+        this.level = level;
         // Places the player at x 245, y 207 - 178 + 52 + 10 = 91.
         this.player.setPosition(this.arena.x, (this.arena.y - this.arena.radius) + Creature.height + 10.0f);
         // The level must exist in GameData.levels, or get returns null here.
-        for (JsonValue child = GameData.levels.get(i).child; child != null; child = child.next) {
-            float i2 = child.getInt("position");
-            int i3 = child.getInt("delay");
-            int i4 = child.getInt("type");
-            float f = this.arena.x + i2;
+        for (JsonValue child = GameData.levels.get(level).child; child != null; child = child.next) {
+            float offset = child.getInt("position");
+            int delay = child.getInt("delay");
+            int type = child.getInt("type");
+            float x = this.arena.x + offset;
             // spawn on the arena rim at the given horizontal offset
-            float f2 = (float) (Math.sqrt(Math.pow(this.arena.radius - (Creature.height / 2), 2.0d) - Math.pow(i2, 2.0d)) + this.arena.y);
+            float y = (float) (Math.sqrt(Math.pow(this.arena.radius - (Creature.height / 2), 2.0d) - Math.pow(offset, 2.0d)) + this.arena.y);
             // delay is divided by 1600, so 1600 means 1 s. Every ant targets only the player.
-            this.ants.add((Ant) new Ant(f, f2, this, i4).setWaypoints(Arrays.asList(this.player)).retarget().delayMove(i3 / 1600.0f));
+            this.ants.add((Ant) new Ant(x, y, this, type).setWaypoints(Arrays.asList(this.player)).retarget().delayMove(delay / 1600.0f));
         }
         this.timeline.reset();
     }

@@ -4,8 +4,8 @@ final class GrowTask implements Runnable {
 
     final Spore spore;
 
-    GrowTask(Spore spore2) {
-        this.spore = spore2;
+    GrowTask(Spore spore) {
+        this.spore = spore;
     }
 
     @Override

@@ -7,10 +7,10 @@ public final class Player extends Creature {
     public Player() {
     }
 
-    public Player(float f, float f2, SelectionHandler selectionHandler) {
+    public Player(float x, float y, SelectionHandler world) {
         // The arguments are ignored; the player always starts at (0,0) until loadLevel positions
         // it.
-        super(0.0f, 0.0f, selectionHandler);
+        super(0.0f, 0.0f, world);
     }
 
     /**

@@ -4,8 +4,8 @@ final class PulseTask implements Runnable {
 
     private GrowTask growTask;
 
-    PulseTask(GrowTask growTask2) {
-        this.growTask = growTask2;
+    PulseTask(GrowTask growTask) {
+        this.growTask = growTask;
     }
 
     @Override

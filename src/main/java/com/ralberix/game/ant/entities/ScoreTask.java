@@ -8,10 +8,10 @@ final class ScoreTask implements Runnable {
     private Ant ant;
     private SelectionHandler world;
 
-    ScoreTask(Spore spore2, Ant ant2, SelectionHandler selectionHandler) {
-        this.spore = spore2;
-        this.ant = ant2;
-        this.world = selectionHandler;
+    ScoreTask(Spore spore, Ant ant, SelectionHandler world) {
+        this.spore = spore;
+        this.ant = ant;
+        this.world = world;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class Spore extends Entity {
     public Spore() {
     }
 
-    public Spore(float f, float f2, SelectionHandler selectionHandler, Ant ant) {
-        super(f, f2, selectionHandler);
+    public Spore(float x, float y, SelectionHandler world, Ant ant) {
+        super(x, y, world);
         // GrowTask is scheduled at 2 s and ScoreTask at 3 s, on this spore's own timeline.
-        this.timeline.scheduleRepeating(new GrowTask(this), 2.0f, false).scheduleRepeating(new ScoreTask(this, ant, selectionHandler), 3.0f, false);
+        this.timeline.scheduleRepeating(new GrowTask(this), 2.0f, false).scheduleRepeating(new ScoreTask(this, ant, world), 3.0f, false);
     }
 
     /**

@@ -1,13 +1,11 @@
 package com.ralberix.game.ant.entities;
 
-import java.util.Iterator;
-
 final class TickTask implements Runnable {
 
-    private GameWorld game;
+    private GameWorld gameWorld;
 
     TickTask(GameWorld gameWorld) {
-        this.game = gameWorld;
+        this.gameWorld = gameWorld;
     }
 
     /**
@@ -15,48 +13,40 @@ final class TickTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.game.elapsed += 0.022222223f;
-        GameWorld gameWorld = this.game;
-        Iterator<Ant> it = gameWorld.ants.iterator();
-        while (it.hasNext()) {
-            Ant next = it.next();
-            if (next.isAlive()) {
-                next.update(0.022222223f);
+        gameWorld.elapsed += 0.022222223f;
+        for (Ant ant : gameWorld.ants) {
+            if (ant.isAlive()) {
+                ant.update(0.022222223f);
             }
         }
         if (gameWorld.player.isAlive()) {
             gameWorld.player.update(0.022222223f);
         }
-        Iterator<Spore> it2 = gameWorld.spores.iterator();
-        while (it2.hasNext()) {
-            it2.next().timeline.update(0.022222223f);
+        for (Spore spore : gameWorld.spores) {
+            spore.timeline.update(0.022222223f);
         }
         if (gameWorld.player.isAlive()) {
-            Iterator<Ant> it3 = gameWorld.ants.iterator();
-            while (it3.hasNext()) {
-                Ant next2 = it3.next();
-                if (next2.isAlive()) {
+            for (Ant ant : gameWorld.ants) {
+                if (ant.isAlive()) {
                     // The player loses on circle overlap, or when its rectangle touches an ant's
                     // tip circle. This check comes first, so a mutual touch counts against the
                     // player.
-                    if (gameWorld.player.getBoundingCircle().overlaps(next2.getBoundingCircle()) || GameWorld.polygonHitsCircle(gameWorld.player.getHitPolygon(), next2.getBoundingCircle())) {
+                    if (gameWorld.player.getBoundingCircle().overlaps(ant.getBoundingCircle()) || GameWorld.polygonHitsCircle(gameWorld.player.getHitPolygon(), ant.getBoundingCircle())) {
                         gameWorld.player.hitState = 1;
                         gameWorld.player.pulse = gameWorld.player.elapsed;
                         gameWorld.listener.onValue(gameWorld.player);
-                    } else if (GameWorld.polygonHitsCircle(next2.getHitPolygon(), gameWorld.player.getBoundingCircle())) {
-                        next2.hitState = 1;
-                        next2.pulse = next2.elapsed;
+                    } else if (GameWorld.polygonHitsCircle(ant.getHitPolygon(), gameWorld.player.getBoundingCircle())) {
+                        ant.hitState = 1;
+                        ant.pulse = ant.elapsed;
                         gameWorld.hitCount++;
-                        gameWorld.listener.onValue(next2);
+                        gameWorld.listener.onValue(ant);
                     }
                 }
             }
         }
-        Iterator<Spore> it4 = gameWorld.spores.iterator();
-        while (it4.hasNext()) {
-            Spore next3 = it4.next();
+        for (Spore spore : gameWorld.spores) {
             Player player = gameWorld.player;
-            if (next3.getHitCircle().contains(player.position)) {
+            if (spore.getHitCircle().contains(player.position)) {
                 // A spore freezes the player; no resume is scheduled here.
                 player.delayed = true;
             }

@@ -1,14 +1,14 @@
 package com.ralberix.game.core.level;
 
 final class CountdownOneRunnable implements Runnable {
-	private LevelIntroScreen x;
+	private LevelIntroScreen screen;
 	CountdownOneRunnable(LevelIntroScreen levelIntroScreen) {
-		this.x = levelIntroScreen;
+		this.screen = levelIntroScreen;
 	}
 	@Override
 	public final void run() {
 		// Beeps, then shows "1", the last digit before GO.
 		SoundPlayer.playSelect();
-		x.titleLabel.setText("1");
+		screen.titleLabel.setText("1");
 	}
 }

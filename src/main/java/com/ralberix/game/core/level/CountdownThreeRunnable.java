@@ -1,14 +1,14 @@
 package com.ralberix.game.core.level;
 
 final class CountdownThreeRunnable implements Runnable {
-	private LevelIntroScreen x;
+	private LevelIntroScreen screen;
 	CountdownThreeRunnable(LevelIntroScreen levelIntroScreen) {
-		this.x = levelIntroScreen;
+		this.screen = levelIntroScreen;
 	}
 	@Override
 	public final void run() {
 		// One select beep per digit; GO uses the start sound instead.
 		SoundPlayer.playSelect();
-		x.titleLabel.setText("3");
+		screen.titleLabel.setText("3");
 	}
 }

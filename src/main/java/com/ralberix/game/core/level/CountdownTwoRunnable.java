@@ -1,14 +1,14 @@
 package com.ralberix.game.core.level;
 
 final class CountdownTwoRunnable implements Runnable {
-	private LevelIntroScreen x;
+	private LevelIntroScreen screen;
 	CountdownTwoRunnable(LevelIntroScreen levelIntroScreen) {
-		this.x = levelIntroScreen;
+		this.screen = levelIntroScreen;
 	}
 	@Override
 	public final void run() {
 		// Beeps, then shows "2" 0.5s after "3".
 		SoundPlayer.playSelect();
-		x.titleLabel.setText("2");
+		screen.titleLabel.setText("2");
 	}
 }

@@ -1,14 +1,14 @@
 package com.ralberix.game.core.level;
 
 final class EndRunnable implements Runnable {
-	private AfterGoRunnable x;
-	EndRunnable(AfterGoRunnable x) {
-		this.x = x;
+	private AfterGoRunnable afterGo;
+	EndRunnable(AfterGoRunnable afterGo) {
+		this.afterGo = afterGo;
 	}
 	@Override
 	public final void run() {
 		// Last step of the intro, reached through AfterGoRunnable and GoRunnable back to the
 		// screen.
-		x.parent.screen.onCountdownFinished();
+		afterGo.parent.screen.onCountdownFinished();
 	}
 }

@@ -4,15 +4,15 @@ package com.ralberix.game.core.level;
  * Deferred call to the screen's onLevels, reached through the listener's screen field.
  */
 final class LevelsButtonRunnable implements Runnable {
-	private LevelsButtonListener x;
+	private LevelsButtonListener listener;
 
-	LevelsButtonRunnable(LevelsButtonListener x) {
-		this.x = x;
+	LevelsButtonRunnable(LevelsButtonListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public final void run() {
-		x.screen.onLevels();
+		listener.screen.onLevels();
 	}
 	
 }

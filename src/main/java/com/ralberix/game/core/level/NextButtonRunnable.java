@@ -4,15 +4,15 @@ package com.ralberix.game.core.level;
  * Deferred call to the screen's onNext, reached through the listener's screen field.
  */
 final class NextButtonRunnable implements Runnable {
-	private NextButtonListener x;
+	private NextButtonListener listener;
 
-	NextButtonRunnable(NextButtonListener x) {
-		this.x = x;
+	NextButtonRunnable(NextButtonListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public final void run() {
-		x.screen.onNext();
+		listener.screen.onNext();
 	}
 	
 }

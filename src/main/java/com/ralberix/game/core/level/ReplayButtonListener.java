@@ -4,19 +4,18 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ReplayButtonListener extends ClickListener{
-private GameOverScreen x;
+private GameOverScreen dialog;
 	
 	
-	ReplayButtonListener(GameOverScreen x) {
+	ReplayButtonListener(GameOverScreen dialog) {
 		super();
-		this.x = x;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		// Calls onReplay at once, with no slide-out. this.x is needed because the parameter x
-		// shadows the field.
-		this.x.onReplay();
+		// Calls onReplay at once, with no slide-out.
+		this.dialog.onReplay();
 	}
 
 }

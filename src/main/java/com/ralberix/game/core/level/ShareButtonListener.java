@@ -5,16 +5,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ShareButtonListener extends ClickListener {
 	
-	private LevelCompleteScreen x;
+	private LevelCompleteScreen dialog;
 
-	ShareButtonListener(LevelCompleteScreen x){
-		this.x = x;
+	ShareButtonListener(LevelCompleteScreen dialog){
+		this.dialog = dialog;
 	}
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		
-		// this.x is needed here because the float parameter x shadows the field.
-		this.x.onShare();
+		this.dialog.onShare();
 	}
 	
 }
