@@ -21,10 +21,9 @@ public final class Ant extends Creature {
      */
     public Ant(float x, float y, SelectionHandler world, int kind) {
         super(x, y, world);
-        // speed is the sign and direction the pace, as for the player: the frenzy sets the pace to 19
-        // and back to 10.
-        this.speed = 1;
-        this.direction = 10;
+        // The frenzy sets the speed to 19 and back to 10.
+        this.direction = 1;
+        this.speed = 10;
         this.kind = kind;
         this.timeline = new ActionScheduler();
         WanderTask wanderTask = new WanderTask(this);

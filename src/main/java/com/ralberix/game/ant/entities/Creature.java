@@ -19,14 +19,14 @@ public abstract class Creature extends Entity {
      * Integer division: 13 / 2 gives 6.
      */
     public static final int halfWidth = width / 2;
-    public int direction = 1;
+    public int speed = 1;
     public float elapsed = 0.0f;
     public int hitState = 0;
     public float pulse = 0.0f;
     public float angle = 0.0f;
     private transient Polygon hitbox;
     protected transient ActionScheduler timeline;
-    public int speed = 0;
+    public int direction = 0;
 
     public Creature(float x, float y, SelectionHandler world) {
         super(x, y, world);

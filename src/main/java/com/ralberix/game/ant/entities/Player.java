@@ -19,8 +19,8 @@ public final class Player extends Creature {
      */
     @Override
     protected final boolean canMove() {
-        if (this.speed != 1 || !this.world.overlaps(getBoundingCircle())) {
-            return this.speed != -1 || !this.world.overlaps(getCollisionCircle());
+        if (this.direction != 1 || !this.world.overlaps(getBoundingCircle())) {
+            return this.direction != -1 || !this.world.overlaps(getCollisionCircle());
         }
         return false;
     }

@@ -10,9 +10,9 @@ final class SpawnSequenceStageOne implements Runnable {
 	@Override
 	public final void run() {
 		for (Ant ant : sequence.manager.ants) {
-			// Only ants with hitState 0 are turned; others keep their direction.
+			// Only ants with hitState 0 are sped up; others keep their speed.
 			if (ant.hitState == 0) {
-				ant.direction = 19;
+				ant.speed = 19;
 			}
 		}
 

@@ -12,8 +12,8 @@ final class SpawnSequenceStageTwo implements Runnable {
 		// Runs 15 after stage one, with the same hitState 0 filter.
 		for (Ant ant : stageOne.sequence.manager.ants) {
 			if (ant.hitState == 0) {
-				// Sets the direction that stage one changed to 19.
-				ant.direction = 10;
+				// Sets back the speed that stage one changed to 19.
+				ant.speed = 10;
 			}
 		}
 

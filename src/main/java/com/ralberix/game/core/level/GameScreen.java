@@ -62,10 +62,10 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 	@Override
 	public final void onDirectionChange(int direction) {
 		Player player = world.player;
-		// The rotator side (+1 or -1) becomes the player's speed; onRelease sets direction back to
-		// 0.
-		player.speed = direction;
-		player.direction = 13;
+		// The rotator side (+1 or -1) becomes the player's direction; onRelease sets the speed back
+		// to 0.
+		player.direction = direction;
+		player.speed = 13;
 	}
 
 	@Override
@@ -99,14 +99,14 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 
 	@Override
 	public final void onRelease() {
-		world.player.direction = 0;
+		world.player.speed = 0;
 	}
 
 	@Override
 	public final void onRotate(float delta) {
 		Player player = world.player;
 		player.setAngle(player.angle - delta);
-		player.direction = 13;
+		player.speed = 13;
 	}
 
 	@Override

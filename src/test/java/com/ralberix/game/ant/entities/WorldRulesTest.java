@@ -243,8 +243,8 @@ public class WorldRulesTest {
         shooter.spawnsLeft = 0;
         Spore trap = new Spore(245, 91, world, shooter);
         world.spores.add(trap);
-        world.player.speed = 1;
-        world.player.direction = 13;
+        world.player.direction = 1;
+        world.player.speed = 13;
         tick();
         assertTrue(world.player.delayed);
         Vector2 frozen = world.player.position.cpy();
@@ -261,14 +261,14 @@ public class WorldRulesTest {
     public void thePlayerStopsAtTheRimAndCanBackAway() {
         Player player = world.player;
         player.setPosition(245, 360);
-        player.speed = 1;
+        player.direction = 1;
         assertFalse(player.canMove());
-        player.speed = -1;
+        player.direction = -1;
         assertTrue(player.canMove());
 
         player.setPosition(245, 56);
         assertFalse(player.canMove());
-        player.speed = 1;
+        player.direction = 1;
         assertTrue(player.canMove());
     }
 }

@@ -118,7 +118,7 @@ public class GameJobsTest {
 
         // upper half of the arrow: forward, up to the arena's rim
         press(660, 360);
-        assertEquals(1, player.speed);
+        assertEquals(1, player.direction);
         waitUntil(() -> player.position.y > 340);
         sleep(300);
         float rimY = call(() -> player.position.y);
@@ -126,11 +126,11 @@ public class GameJobsTest {
         sleep(100);
         assertEquals(rimY, call(() -> player.position.y), 0.01f);
         release(660, 360);
-        assertEquals(0, player.direction);
+        assertEquals(0, player.speed);
 
         // lower half: backward
         press(660, 260);
-        assertEquals(-1, player.speed);
+        assertEquals(-1, player.direction);
         waitUntil(() -> player.position.y < rimY - 20);
         release(660, 260);
         float backY = call(() -> player.position.y);
@@ -167,10 +167,10 @@ public class GameJobsTest {
         run(() -> world.timeline.update(21f));
         verify(warning).play();
         run(() -> world.timeline.update(2f));
-        assertEquals(19, world.ants.get(1).direction);
-        assertEquals(10, world.ants.get(0).direction);
+        assertEquals(19, world.ants.get(1).speed);
+        assertEquals(10, world.ants.get(0).speed);
         run(() -> world.timeline.update(15f));
-        assertEquals(10, world.ants.get(1).direction);
+        assertEquals(10, world.ants.get(1).speed);
 
         run(() -> touch(world.ants.get(1), true));
         assertFalse(world.player.isAlive());
