@@ -1,11 +1,11 @@
 package com.ralberix.game.dialog;
 
 /**
- * Lifecycle hooks for a dialog: show, value, hide and dispose.
+ * The world's events: a failed level, a hit creature, a completed level and the frenzy warning.
  */
 public interface DialogCallback {
-    void onShow();
-    void onValue(Object value);
-    void onHide();
-    void onDispose();
+    void onFail();
+    void onHit(Object creature);
+    void onComplete();
+    void onFrenzy();
 }

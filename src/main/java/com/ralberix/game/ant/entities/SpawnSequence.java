@@ -23,7 +23,7 @@ final class SpawnSequence implements Runnable {
 		manager.timeline.schedule(new SpawnSequenceStageOne(this), 2.0f);
 
 		// Runs on every pass of the loop, not only the first.
-		callback.onDispose();
+		callback.onFrenzy();
 
 	}
 

@@ -34,12 +34,12 @@ final class TickTask implements Runnable {
                     if (gameWorld.player.getBoundingCircle().overlaps(ant.getBoundingCircle()) || GameWorld.polygonHitsCircle(gameWorld.player.getHitPolygon(), ant.getBoundingCircle())) {
                         gameWorld.player.hitState = 1;
                         gameWorld.player.pulse = gameWorld.player.elapsed;
-                        gameWorld.listener.onValue(gameWorld.player);
+                        gameWorld.listener.onHit(gameWorld.player);
                     } else if (GameWorld.polygonHitsCircle(ant.getHitPolygon(), gameWorld.player.getBoundingCircle())) {
                         ant.hitState = 1;
                         ant.pulse = ant.elapsed;
                         gameWorld.hitCount++;
-                        gameWorld.listener.onValue(ant);
+                        gameWorld.listener.onHit(ant);
                     }
                 }
             }
@@ -55,7 +55,7 @@ final class TickTask implements Runnable {
         if (gameWorld.player.hitState == 1) {
             gameWorld.score = 0;
             gameWorld.state = 2;
-            gameWorld.listener.onShow();
+            gameWorld.listener.onFail();
         }
         // Also true when there are no ants, since 0 equals 0.
         if (gameWorld.hitCount == gameWorld.ants.size()) {
@@ -70,7 +70,7 @@ final class TickTask implements Runnable {
             gameWorld.score = (int) (gameWorld.score * ((gameWorld.stars + 1) * 0.873));
             gameWorld.totalScore += gameWorld.score;
             gameWorld.state = 3;
-            gameWorld.listener.onHide();
+            gameWorld.listener.onComplete();
         }
     }
 }

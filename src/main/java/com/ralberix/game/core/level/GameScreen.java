@@ -69,12 +69,12 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 	}
 
 	@Override
-	public final void onDispose() {
+	public final void onFrenzy() {
 		SoundPlayer.playDrop();
 	}
 
 	@Override
-	public final void onHide() {
+	public final void onComplete() {
 		ServiceLocator.get(Router.class).hide("Complete level " + world.level);
 		SoundPlayer.playSilence();
 
@@ -110,7 +110,7 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 	}
 
 	@Override
-	public final void onShow() {
+	public final void onFail() {
 		//show popup
 		ServiceLocator.get(Router.class).hide("Failed level " + world.level);
 		SoundPlayer.playCollide();
@@ -118,7 +118,7 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 	}
 
 	@Override
-	public final void onValue(Object sender) {
+	public final void onHit(Object sender) {
 		if (sender instanceof Ant) {
 			SoundPlayer.playBounce();
 		}
