@@ -5,11 +5,11 @@ import com.ralberix.game.ant.entities.Ant;
 import com.ralberix.game.ant.entities.Spore;
 
 /**
- * Contract for selecting ants and highlighting spores near a circle.
+ * The world as its creatures reach it: the arena rim test, and ants and spores added or removed.
  */
 public interface SelectionHandler {
     boolean overlaps(Circle circle);
-    void select(Ant ant);
-    void highlight(Spore spore);
-    void unhighlight(Spore spore);
+    void addAnt(Ant ant);
+    void addSpore(Spore spore);
+    void removeSpore(Spore spore);
 }

@@ -98,22 +98,14 @@ public final class GameWorld implements SelectionHandler {
     }
 
     @Override
-    public final void select(final Ant ant) {
+    public final void addAnt(Ant ant) {
         // Deferred to the next frame, so the lists do not change while TickTask iterates them.
-        Gdx.app.postRunnable(new Runnable() {
-            public final void run() {
-                GameWorld.this.ants.add(ant);
-            }
-        });
+        Gdx.app.postRunnable(new AddAntTask(this, ant));
     }
 
     @Override
-    public final void highlight(final Spore spore) {
-        Gdx.app.postRunnable(new Runnable() {
-            public final void run() {
-                GameWorld.this.spores.add(spore);
-            }
-        });
+    public final void addSpore(Spore spore) {
+        Gdx.app.postRunnable(new AddEntityTask(this, spore));
     }
 
     @Override
@@ -124,12 +116,8 @@ public final class GameWorld implements SelectionHandler {
     }
 
     @Override
-    public final void unhighlight(final Spore spore) {
-        Gdx.app.postRunnable(new Runnable() {
-            public final void run() {
-                GameWorld.this.spores.remove(spore);
-            }
-        });
+    public final void removeSpore(Spore spore) {
+        Gdx.app.postRunnable(new RemoveEntityTask(this, spore));
     }
 
 }

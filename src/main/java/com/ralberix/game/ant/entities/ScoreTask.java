@@ -17,6 +17,6 @@ final class ScoreTask implements Runnable {
     @Override
     public final void run() {
         this.ant.spawnsLeft++;
-        this.world.unhighlight(this.spore);
+        this.world.removeSpore(this.spore);
     }
 }

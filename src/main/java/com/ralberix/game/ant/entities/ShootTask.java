@@ -17,7 +17,7 @@ final class ShootTask implements Runnable {
         // spawnsLeft caps live spores per ant, 1 by default. ScoreTask returns the slot.
         if (this.ant.spawnsLeft > 0) {
             this.ant.spawnsLeft--;
-            this.world.highlight(new Spore(this.ant.position.x, this.ant.position.y, this.world, this.ant));
+            this.world.addSpore(new Spore(this.ant.position.x, this.ant.position.y, this.world, this.ant));
         }
     }
 }

@@ -18,6 +18,6 @@ final class SplitTask implements Runnable {
     public final void run() {
         // The child is kind 1 to 3, never 4, and shares the parent's waypoint list. It is added on
         // the next frame.
-        this.world.select(new Ant(this.ant.position.x, this.ant.position.y, this.world, new Random().nextInt(3) + 1).setWaypoints(this.ant.waypoints));
+        this.world.addAnt(new Ant(this.ant.position.x, this.ant.position.y, this.world, new Random().nextInt(3) + 1).setWaypoints(this.ant.waypoints));
     }
 }
