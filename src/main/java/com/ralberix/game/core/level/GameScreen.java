@@ -70,7 +70,7 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 
 	@Override
 	public final void onFrenzy() {
-		SoundPlayer.playDrop();
+		SoundPlayer.playWarning();
 	}
 
 	@Override
@@ -113,17 +113,17 @@ public final class GameScreen extends BackgroundStage implements GameCallbacks, 
 	public final void onFail() {
 		//show popup
 		ServiceLocator.get(Router.class).hide("Failed level " + world.level);
-		SoundPlayer.playCollide();
+		SoundPlayer.playPlayerDead();
 		failHandler.show(this);
 	}
 
 	@Override
 	public final void onHit(Object sender) {
 		if (sender instanceof Ant) {
-			SoundPlayer.playBounce();
+			SoundPlayer.playAntHit();
 		}
 		if (sender instanceof Player) {
-			SoundPlayer.playEat();
+			SoundPlayer.playPlayerHit();
 		}
 	}
 

@@ -28,13 +28,13 @@ public final class SoundPlayer {
         }
     }
 
-    public static void playBounce() {
+    public static void playAntHit() {
         if (GameData.soundEnabled) {
             Assets.monsterDeadSound.play();
         }
     }
 
-    public static void playEat() {
+    public static void playPlayerHit() {
         if (GameData.soundEnabled) {
             Assets.monsterDeadSound2.play();
 
@@ -47,13 +47,13 @@ public final class SoundPlayer {
     public static void playSilence() {
     }
 
-    public static void playCollide() {
+    public static void playPlayerDead() {
         if (GameData.soundEnabled) {
             Assets.playerDeadSound.play();
         }
     }
 
-    public static void playDrop() {
+    public static void playWarning() {
         if (GameData.soundEnabled) {
             Assets.warningSound.play();
         }
