@@ -14,12 +14,12 @@ final class InviteCallback implements Callback {
 	 */
 	@Override
 	public final void onDone() {
-		this.menu.adService.close("Invite friends error, please try again!");
+		this.menu.router.close("Invite friends error, please try again!");
 	}
 
 	@Override
 	public final void onResult(String result) {
-		this.menu.adService.close("Invite friends success!");
+		this.menu.router.close("Invite friends success!");
 	}
 
 }

@@ -17,7 +17,7 @@ final class LoginCallback implements Callback {
 
 	@Override
 	public final void onDone() {
-		this.menu.adService.close("Problem connected to facebook, please try again!");
+		this.menu.router.close("Problem connected to facebook, please try again!");
 
 	}
 
@@ -30,7 +30,7 @@ final class LoginCallback implements Callback {
 
 		// Saved first so a nonzero fbId lets later clicks skip the login.
 		GameData.save();
-		this.menu.adService.close("Login facebook " + GameData.fbName);
+		this.menu.router.close("Login facebook " + GameData.fbName);
 
 		// The wrapped callback is passed on only after a successful login.
 		ServiceLocator.get(Router.class).remove(callback);

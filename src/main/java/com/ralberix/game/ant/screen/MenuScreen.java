@@ -40,7 +40,7 @@ public final class MenuScreen extends ClickListener implements Screen {
 	private Button soundButton;
 
 	// service
-	Router adService;
+	Router router;
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
@@ -73,7 +73,7 @@ public final class MenuScreen extends ClickListener implements Screen {
 			// log in to facebook first if no account is known yet
 			if (GameData.fbId == 0) {
 				// LoginCallback stores the id, then passes inviteCallback on to the router.
-				adService.push(new LoginCallback(MenuScreen.this,
+				router.push(new LoginCallback(MenuScreen.this,
 						inviteCallback));
 			} else {
 				ServiceLocator.get(Router.class).remove(inviteCallback);
@@ -213,7 +213,7 @@ public final class MenuScreen extends ClickListener implements Screen {
 		Gdx.input.setInputProcessor(stage);
 
 		// service
-		adService = ServiceLocator.get(Router.class);
+		router = ServiceLocator.get(Router.class);
 
 		// show the introduction on the first start
 		if (GameData.isFirst) {

@@ -14,13 +14,13 @@ final class ShareCallback implements Callback {
 	 */
 	@Override
 	public final void onDone() {
-		this.menu.adService.close("Share to facebook error, please try again!");
+		this.menu.router.close("Share to facebook error, please try again!");
 
 	}
 
 	@Override
 	public final void onResult(String result) {
-		this.menu.adService.close("Share to facebook success!");
+		this.menu.router.close("Share to facebook success!");
 
 	}
 
