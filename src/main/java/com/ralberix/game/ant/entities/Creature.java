@@ -22,7 +22,7 @@ public abstract class Creature extends Entity {
     public int speed = 1;
     public float elapsed = 0.0f;
     public int hitState = 0;
-    public float pulse = 0.0f;
+    public float hitTime = 0.0f;
     public float angle = 0.0f;
     private transient Polygon hitbox;
     protected transient ActionScheduler timeline;

@@ -33,11 +33,11 @@ final class TickTask implements Runnable {
                     // player.
                     if (gameWorld.player.getBoundingCircle().overlaps(ant.getBoundingCircle()) || GameWorld.polygonHitsCircle(gameWorld.player.getHitPolygon(), ant.getBoundingCircle())) {
                         gameWorld.player.hitState = 1;
-                        gameWorld.player.pulse = gameWorld.player.elapsed;
+                        gameWorld.player.hitTime = gameWorld.player.elapsed;
                         gameWorld.listener.onHit(gameWorld.player);
                     } else if (GameWorld.polygonHitsCircle(ant.getHitPolygon(), gameWorld.player.getBoundingCircle())) {
                         ant.hitState = 1;
-                        ant.pulse = ant.elapsed;
+                        ant.hitTime = ant.elapsed;
                         gameWorld.hitCount++;
                         gameWorld.listener.onHit(ant);
                     }

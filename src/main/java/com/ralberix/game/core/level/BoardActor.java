@@ -47,8 +47,8 @@ public final class BoardActor extends Actor {
         }
 
         for (Ant sprite : board.ants) {
-            // Dead ants stay drawn until elapsed passes pulse by 1.2 seconds.
-            if (sprite.isAlive() || sprite.elapsed - sprite.pulse <= 1.2f) {
+            // Dead ants stay drawn until elapsed passes hitTime by 1.2 seconds.
+            if (sprite.isAlive() || sprite.elapsed - sprite.hitTime <= 1.2f) {
 
                 // A copy, as the batch's own color takes the ant's tint below.
                 Color color = batch.getColor().cpy();
@@ -70,12 +70,12 @@ public final class BoardActor extends Actor {
                 }
 
                 // dead ants blink for a short while before disappearing
-                if (!sprite.isAlive() && sprite.elapsed - sprite.pulse < 1.2f) {
+                if (!sprite.isAlive() && sprite.elapsed - sprite.hitTime < 1.2f) {
                     // Time advances here in draw, so the blink runs only while the actor is drawn.
                     sprite.elapsed += Gdx.graphics.getDeltaTime();
-                    // Toggles every 0.1 s: at 0.25 s past pulse 25/10=2 is even, so scale 1; at
+                    // Toggles every 0.1 s: at 0.25 s past the hit 25/10=2 is even, so scale 1; at
                     // 0.35 s 3 is odd, so 0.5.
-                    sprite.scale = (((int) ((sprite.elapsed - sprite.pulse) * 100)) / 10) % 2 == 0 ? 1 : 0.5f;
+                    sprite.scale = (((int) ((sprite.elapsed - sprite.hitTime) * 100)) / 10) % 2 == 0 ? 1 : 0.5f;
                 }
 
                 // The scale is the alpha, set on the batch alone so Color.BLACK keeps its own.
@@ -92,9 +92,9 @@ public final class BoardActor extends Actor {
         if (!player.isAlive()) {
             player.elapsed += Gdx.graphics.getDeltaTime();
 
-            // The death sprite grows over 1.2 s and then holds: at 0.6 s past pulse the factor is
+            // The death sprite grows over 1.2 s and then holds: at 0.6 s past the hit the factor is
             // 0.5.
-            float factor = Math.min(1.0f, (player.elapsed - player.pulse) / 1.2f);
+            float factor = Math.min(1.0f, (player.elapsed - player.hitTime) / 1.2f);
             batch.draw(Assets.deadRegion, player.position.x - 40, player.position.y - 30, 30, 30, 60, 60, factor, factor, player.angle);
         }
 

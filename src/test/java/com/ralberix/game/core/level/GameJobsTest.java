@@ -159,7 +159,7 @@ public class GameJobsTest {
         // the dead ant of kind 1 blinks at half scale without fading the shared black
         Ant dead = world.ants.get(0);
         assertEquals(1f, call(() -> {
-            dead.elapsed = dead.pulse + 0.11f;
+            dead.elapsed = dead.hitTime + 0.11f;
             screen.draw();
             return Color.BLACK.a;
         }), 0f);
