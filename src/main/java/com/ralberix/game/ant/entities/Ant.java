@@ -13,7 +13,7 @@ public final class Ant extends Creature {
     public int kind = 1;
     transient Player target;
     public int spawnsLeft = 1;
-    public float scale = 1.0f;
+    public float alpha = 1.0f;
 
     /**
      * Kind 2 wanders every 1.2 s. Kind 3 also shoots every 4 s, and kind 4 also splits every 4 s.

@@ -10,8 +10,8 @@ final class PulseTask implements Runnable {
 
     @Override
     public final void run() {
-        this.growTask.spore.scale -= 0.1f;
-        if (this.growTask.spore.scale == 0.1f) {
+        this.growTask.spore.alpha -= 0.1f;
+        if (this.growTask.spore.alpha == 0.1f) {
             this.growTask.spore.timeline.cancel(this);
         }
     }

@@ -6,7 +6,7 @@ import com.ralberix.game.dialog.SelectionHandler;
 
 public final class Spore extends Entity {
 
-    public float scale = 1.0f;
+    public float alpha = 1.0f;
     transient ActionScheduler timeline = new ActionScheduler();
 
     public Spore() {

@@ -32,13 +32,13 @@ public final class BoardActor extends Actor {
 
         batch.draw(Assets.arenaTexture, 0, 0);
 
-        // Spore scale doubles as opacity; the previous alpha is put back after each draw so later
+        // Each spore fades by its alpha; the previous alpha is put back after each draw so later
         // sprites are not faded.
         for (Spore spore : board.spores) {
 
             Color color = batch.getColor();
             float alpha = color.a;
-            color.a *= spore.scale;
+            color.a *= spore.alpha;
             batch.setColor(color);
             // The offset of 25 centres the 50x50 trap on the spore position.
             batch.draw(Assets.trapTexture, spore.position.x - 25, spore.position.y - 25, 50, 50);
@@ -73,13 +73,13 @@ public final class BoardActor extends Actor {
                 if (!sprite.isAlive() && sprite.elapsed - sprite.hitTime < 1.2f) {
                     // Time advances here in draw, so the blink runs only while the actor is drawn.
                     sprite.elapsed += Gdx.graphics.getDeltaTime();
-                    // Toggles every 0.1 s: at 0.25 s past the hit 25/10=2 is even, so scale 1; at
+                    // Toggles every 0.1 s: at 0.25 s past the hit 25/10=2 is even, so alpha 1; at
                     // 0.35 s 3 is odd, so 0.5.
-                    sprite.scale = (((int) ((sprite.elapsed - sprite.hitTime) * 100)) / 10) % 2 == 0 ? 1 : 0.5f;
+                    sprite.alpha = (((int) ((sprite.elapsed - sprite.hitTime) * 100)) / 10) % 2 == 0 ? 1 : 0.5f;
                 }
 
-                // The scale is the alpha, set on the batch alone so Color.BLACK keeps its own.
-                batch.setColor(spriteColor.r, spriteColor.g, spriteColor.b, sprite.scale);
+                // The ant's alpha is set on the batch alone, so Color.BLACK keeps its own.
+                batch.setColor(spriteColor.r, spriteColor.g, spriteColor.b, sprite.alpha);
 
                 // Origin (27,34) is the centre of the 54x69 frame, so the ant turns about its
                 // position.

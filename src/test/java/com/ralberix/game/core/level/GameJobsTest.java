@@ -156,7 +156,7 @@ public class GameJobsTest {
         assertEquals(1, world.ants.get(0).hitState);
         assertEquals(1, world.hitCount);
         verify(antDead).play();
-        // the dead ant of kind 1 blinks at half scale without fading the shared black
+        // the dead ant of kind 1 blinks at half alpha without fading the shared black
         Ant dead = world.ants.get(0);
         assertEquals(1f, call(() -> {
             dead.elapsed = dead.hitTime + 0.11f;
