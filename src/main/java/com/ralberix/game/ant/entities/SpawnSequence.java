@@ -10,12 +10,9 @@ final class SpawnSequence implements Runnable {
 
 	private DialogCallback callback;
 
-	Runnable self;
-
 	SpawnSequence(GameWorld manager, DialogCallback callback) {
 		this.manager = manager;
 		this.callback = callback;
-		self = this;
 	}
 
 	@Override

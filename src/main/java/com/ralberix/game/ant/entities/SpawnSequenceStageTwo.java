@@ -18,7 +18,7 @@ final class SpawnSequenceStageTwo implements Runnable {
 		}
 
 		// restart the whole sequence
-		stageOne.sequence.manager.timeline.schedule(stageOne.sequence.self, 21.0f);
+		stageOne.sequence.manager.timeline.schedule(stageOne.sequence, 21.0f);
 
 	}
 
