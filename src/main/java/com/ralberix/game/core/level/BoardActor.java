@@ -46,12 +46,13 @@ public final class BoardActor extends Actor {
             batch.setColor(color);
         }
 
+        // A copy, as the batch's own color takes each ant's tint below; one serves every ant, since
+        // it is put back after each.
+        Color color = batch.getColor().cpy();
         for (Ant sprite : board.ants) {
             // Dead ants stay drawn until elapsed passes hitTime by 1.2 seconds.
             if (sprite.isAlive() || sprite.elapsed - sprite.hitTime <= 1.2f) {
 
-                // A copy, as the batch's own color takes the ant's tint below.
-                Color color = batch.getColor().cpy();
                 // Kinds other than 2 to 4 fall back to black.
                 Color spriteColor = Color.BLACK;
                 switch (sprite.kind) {
